@@ -4,12 +4,15 @@ import br.com.valvolio.mail.criteria.EmailCriteria;
 import br.com.valvolio.mail.domain.Email;
 import br.com.valvolio.mail.service.EmailService;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.validation.BindException;
 import org.springframework.web.bind.ServletRequestDataBinder;
 import org.springframework.web.bind.ServletRequestUtils;
@@ -38,6 +41,8 @@ public class EmailFormController extends SimpleFormController {
 
 	protected void initBinder(HttpServletRequest request,
 			ServletRequestDataBinder binder) throws Exception {
+		binder.registerCustomEditor(Date.class, new CustomDateEditor(
+				new SimpleDateFormat("dd/MM/yyyy"), true));
 	}
 
 	protected void onBind(HttpServletRequest request, Object command,
