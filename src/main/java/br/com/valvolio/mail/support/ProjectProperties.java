@@ -31,7 +31,7 @@ public final class ProjectProperties {
 
 	// Retorna Valores de Properties
 	public static String getProperty(String key){
-		return ProjectProperties.getInstance().projectProperties.getProperty(key);
+		return ProjectProperties.getInstance().mailProperties.getProperty(key);
 	}
 
 	/**

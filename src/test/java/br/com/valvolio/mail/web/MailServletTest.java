@@ -33,6 +33,9 @@ import org.springframework.validation.BindingResult;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.servlet.DispatcherServlet;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
 /**
  * The webapp as web.xml starts it: a DispatcherServlet on WEB-INF/mail-servlet.xml, run from the
  * exploded webapp against the embedded database.
@@ -43,12 +46,19 @@ public class MailServletTest {
 	private static WebApplicationContext context;
 	private static AplicativoService aplicativoService;
 	private static EmailService emailService;
+	private static GreenMail greenMail;
 
 	private MockHttpServletRequest request;
 	private MockHttpServletResponse response;
 
 	@BeforeClass
 	public static void start() throws Exception {
+		// outside a container the JNDI lookup fails and JavaMail's default session is used
+		greenMail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+		greenMail.start();
+		System.setProperty("mail.smtp.host", "127.0.0.1");
+		System.setProperty("mail.smtp.port", String.valueOf(greenMail.getSmtp().getPort()));
+
 		servlet = new DispatcherServlet();
 		servlet.init(new MockServletConfig(new MockServletContext("", new FileSystemResourceLoader()), "mail"));
 		context = servlet.getWebApplicationContext();
@@ -239,5 +249,11 @@ public class MailServletTest {
 		assertEquals("    ----> br.com.valvolio.mail.dao.ibatis.AplicativoDaoImpl.select(1000000)", lines.get(1));
 		assertTrue(lines.get(2), lines.get(2).matches("    <---- void: null \\[\\d+ms\\]"));
 		assertTrue(lines.get(3), lines.get(3).matches("<---- void: null \\[\\d+ms\\]"));
+	}
+
+	@Test
+	public void mailControllerBeanStartsItsThread() throws Exception {
+		assertTrue(greenMail.waitForIncomingEmail(5000, 1));
+		assertEquals("Testando 1", greenMail.getReceivedMessages()[0].getSubject());
 	}
 }
