@@ -16,26 +16,35 @@ import org.springframework.aop.framework.ProxyFactory;
 
 public class MethodInvocationInfoInterceptorTest {
 
-	private final List<String> lines = new ArrayList<String>();
-	private final Logger log = Logger.getLogger(MethodInvocationInfoInterceptor.class.getName());
-	private final Handler handler = new Handler() {
+	/**
+	 * Collects the interceptor's log lines while it is added to its logger.
+	 */
+	public static class TraceLines extends Handler {
+		public final List<String> lines = new ArrayList<String>();
+		public final Logger log = Logger.getLogger(MethodInvocationInfoInterceptor.class.getName());
+
 		public void publish(LogRecord record) {
 			lines.add(record.getMessage());
 		}
+
 		public void flush() {
 		}
+
 		public void close() {
 		}
-	};
+	}
+
+	private final TraceLines trace = new TraceLines();
+	private final List<String> lines = trace.lines;
 
 	@Before
 	public void capture() {
-		log.addHandler(handler);
+		trace.log.addHandler(trace);
 	}
 
 	@After
 	public void release() {
-		log.removeHandler(handler);
+		trace.log.removeHandler(trace);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -6,17 +6,13 @@ import br.com.valvolio.mail.criteria.AplicativoCriteria;
 import br.com.valvolio.mail.criteria.EmailCriteria;
 import br.com.valvolio.mail.domain.Aplicativo;
 import br.com.valvolio.mail.domain.Email;
-import br.com.valvolio.mail.logging.MethodInvocationInfoInterceptor;
+import br.com.valvolio.mail.logging.MethodInvocationInfoInterceptorTest.TraceLines;
 import br.com.valvolio.mail.service.AplicativoService;
 import br.com.valvolio.mail.service.EmailService;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import javax.sql.DataSource;
 
@@ -68,8 +64,7 @@ public class MailServletTest {
 
 	@Before
 	public void emptyTables() {
-		new JdbcTemplate(context.getBean(DataSource.class)).execute("DELETE FROM email");
-		new JdbcTemplate(context.getBean(DataSource.class)).execute("DELETE FROM aplicativo");
+		new JdbcTemplate(context.getBean(DataSource.class)).batchUpdate(new String[] { "DELETE FROM email", "DELETE FROM aplicativo" });
 	}
 
 	private void call(String method, String uri, String... parameters) throws Exception {
@@ -227,22 +222,13 @@ public class MailServletTest {
 
 	@Test
 	public void serviceAndDaoCallsAreTraced() throws Exception {
-		final List<String> lines = new ArrayList<String>();
-		Handler handler = new Handler() {
-			public void publish(LogRecord record) {
-				lines.add(record.getMessage());
-			}
-			public void flush() {
-			}
-			public void close() {
-			}
-		};
-		Logger log = Logger.getLogger(MethodInvocationInfoInterceptor.class.getName());
-		log.addHandler(handler);
+		TraceLines trace = new TraceLines();
+		List<String> lines = trace.lines;
+		trace.log.addHandler(trace);
 		try {
 			call("GET", "/aplicativo.do", "action", "detail", "id", "1000000");
 		} finally {
-			log.removeHandler(handler);
+			trace.log.removeHandler(trace);
 		}
 		assertEquals(4, lines.size());
 		assertEquals("----> br.com.valvolio.mail.service.impl.AplicativoServiceImpl.select(1000000)", lines.get(0));
