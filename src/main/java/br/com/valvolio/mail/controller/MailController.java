@@ -57,33 +57,33 @@ public class MailController extends Thread implements
 
 	/**
 	 * Each pass raises runned, sends one message whose subject and body carry that count, then
-	 * sleeps one second.
+	 * sleeps one second. An interrupt during that sleep ends the thread.
 	 */
 	public void run() {
-		runned++;
-		System.out.println("Mail Controller running " + runned);
-		Message message = new MimeMessage(session);
-		try {
-			message.setFrom(new InternetAddress("test.user@mail.example"));
-			InternetAddress[] to = new InternetAddress[1];
-			to[0] = new InternetAddress("test.user@mail.example");
-			message.setRecipients(Message.RecipientType.TO, to);
+		do {
+			runned++;
+			System.out.println("Mail Controller running " + runned);
+			Message message = new MimeMessage(session);
+			try {
+				message.setFrom(new InternetAddress("test.user@mail.example"));
+				InternetAddress[] to = new InternetAddress[1];
+				to[0] = new InternetAddress("test.user@mail.example");
+				message.setRecipients(Message.RecipientType.TO, to);
 
-			message.setSubject("Testando " + runned);
-			message.setContent("Testando body " + runned, "text/plain");
-			Transport.send(message);
-		} catch (MessagingException e1) {
-			e1.printStackTrace();
-		}
-		try {
-			sleep(1000);
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
-		// A later pass is started by calling run again directly, only while continueLoop is true.
-		if (continueLoop == true) {
-			this.run();
-		}
+				message.setSubject("Testando " + runned);
+				message.setContent("Testando body " + runned, "text/plain");
+				Transport.send(message);
+			} catch (MessagingException e1) {
+				e1.printStackTrace();
+			}
+			try {
+				sleep(1000);
+			} catch (InterruptedException e) {
+				// An interrupt, e.g. at shutdown, ends the thread.
+				return;
+			}
+			// A later pass runs in this loop, only while continueLoop is true.
+		} while (continueLoop == true);
 	}
 
 	/**

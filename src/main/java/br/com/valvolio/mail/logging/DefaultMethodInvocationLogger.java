@@ -13,7 +13,7 @@ public class DefaultMethodInvocationLogger implements MethodInvocationLogger {
 
 	/**
 	 * Groups digits in threes, e.g. 1234567 ms prints as 1,234,567, with the separator taken from
-	 * the default locale.
+	 * the default locale. DecimalFormat is not thread-safe, so each use formats with a copy.
 	 */
 	public static final NumberFormat timeFormat = new DecimalFormat("###,###"); 
 
@@ -52,7 +52,7 @@ public class DefaultMethodInvocationLogger implements MethodInvocationLogger {
 				": " +
 				returnValue +
 				" [" +
-				timeFormat.format(millis) +
+				((NumberFormat) timeFormat.clone()).format(millis) +
 				"ms]";
 		return message;
 	}

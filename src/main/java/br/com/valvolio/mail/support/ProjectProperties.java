@@ -22,7 +22,7 @@ public final class ProjectProperties {
 		if (mailProperties == null) mailProperties = loadFile("MAIL.INI");
 	}
 
-	public static ProjectProperties getInstance() {
+	public static synchronized ProjectProperties getInstance() {
 		if (projectPropertiesHolder == null) {
 			projectPropertiesHolder = new ProjectProperties();
 		}
@@ -59,7 +59,9 @@ public final class ProjectProperties {
 		try {
 			properties = new Properties();
 			// The path is relative to the process working directory, not the classpath.
-			properties.load(new FileInputStream("./WEB-INF/classes/br/com/valvolio/vendaweb/properties/"+ name));
+			try (FileInputStream in = new FileInputStream("./WEB-INF/classes/br/com/valvolio/vendaweb/properties/"+ name)) {
+				properties.load(in);
+			}
 			return properties;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
