@@ -24,7 +24,7 @@ public class MailController extends Thread implements
 	private static MailController instance = null;
 	private static Context initCtx;
 	private static Context envCtx;
-	private static javax.mail.Session session;
+	private static Session session;
 	private static Boolean continueLoop = true;
 
 	public static void main(String[] args) {
@@ -46,7 +46,7 @@ public class MailController extends Thread implements
 			try {
 				initCtx = new InitialContext();
 				envCtx = (Context) initCtx.lookup("java:comp/env");
-				session = (javax.mail.Session) envCtx.lookup("mail/Session");
+				session = (Session) envCtx.lookup("mail/Session");
 
 			} catch (NamingException e) {
 				e.printStackTrace();
@@ -83,7 +83,7 @@ public class MailController extends Thread implements
 				return;
 			}
 			// A later pass runs in this loop, only while continueLoop is true.
-		} while (continueLoop == true);
+		} while (continueLoop);
 	}
 
 	/**
@@ -96,7 +96,7 @@ public class MailController extends Thread implements
 	}
 
 	@Override
-	public void setApplicationContext(ApplicationContext arg0)
+	public void setApplicationContext(ApplicationContext applicationContext)
 			throws BeansException {
 
 	}
