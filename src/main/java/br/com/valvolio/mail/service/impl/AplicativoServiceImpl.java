@@ -25,11 +25,9 @@ public class AplicativoServiceImpl extends Service implements AplicativoService 
 
 	public int update(Aplicativo aplicativo) {
 		int actualRowsAffected = 0;
-		Long id = aplicativo.getId();
 		// Checks that the record exists first, so a missing id returns 0 without issuing the DAO
 		// update.
-		Aplicativo _oldAplicativo = aplicativoDao.select(id);
-		if (_oldAplicativo != null) {
+		if (aplicativoDao.select(aplicativo.getId()) != null) {
 			actualRowsAffected = aplicativoDao.update(aplicativo);
 		}
 		return actualRowsAffected;
@@ -38,8 +36,7 @@ public class AplicativoServiceImpl extends Service implements AplicativoService 
 	public int delete(Long id) {
 		int actualRowsAffected = 0;
 		// Same guard as update: the delete runs only when select finds the row.
-		Aplicativo _oldAplicativo = aplicativoDao.select(id);
-		if (_oldAplicativo != null) {
+		if (aplicativoDao.select(id) != null) {
 			actualRowsAffected = aplicativoDao.delete(id);
 		}
 		return actualRowsAffected;

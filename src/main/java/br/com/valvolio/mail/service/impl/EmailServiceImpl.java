@@ -25,10 +25,8 @@ public class EmailServiceImpl extends Service implements EmailService {
 
 	public int update(Email email) {
 		int actualRowsAffected = 0;
-		Long id = email.getId();
 		// Returns 0 without calling update when no email has this id.
-		Email _oldEmail = emailDao.select(id);
-		if (_oldEmail != null) {
+		if (emailDao.select(email.getId()) != null) {
 			actualRowsAffected = emailDao.update(email);
 		}
 		return actualRowsAffected;
@@ -37,8 +35,7 @@ public class EmailServiceImpl extends Service implements EmailService {
 	public int delete(Long id) {
 		int actualRowsAffected = 0;
 		// The delete runs only when select finds the row; otherwise the result is 0.
-		Email _oldEmail = emailDao.select(id);
-		if (_oldEmail != null) {
+		if (emailDao.select(id) != null) {
 			actualRowsAffected = emailDao.delete(id);
 		}
 		return actualRowsAffected;
