@@ -31,20 +31,20 @@ public class AplicativoDaoImpl extends SqlMapClientDaoSupport implements
 	 * whenever the call completes.
 	 */
 	public int update(Aplicativo aplicativo) throws DataAccessException {
-		int actualRowsAffected = 1;
+		int requiredRowsAffected = 1;
 		getSqlMapClientTemplate().update("Aplicativo.update", aplicativo,
-				actualRowsAffected);
-		return actualRowsAffected;
+				requiredRowsAffected);
+		return requiredRowsAffected;
 	}
 
 	/**
 	 * Same rule as update: the call throws unless exactly one row is deleted.
 	 */
 	public int delete(Long id) throws DataAccessException {
-		int actualRowsAffected = 1;
+		int requiredRowsAffected = 1;
 		getSqlMapClientTemplate().delete("Aplicativo.delete", id,
-				actualRowsAffected);
-		return actualRowsAffected;
+				requiredRowsAffected);
+		return requiredRowsAffected;
 	}
 
 	public Aplicativo select(Long id) throws DataAccessException {

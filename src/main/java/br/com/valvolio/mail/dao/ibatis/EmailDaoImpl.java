@@ -30,20 +30,20 @@ public class EmailDaoImpl extends SqlMapClientDaoSupport implements EmailDao {
 	 * whenever the call completes.
 	 */
 	public int update(Email email) throws DataAccessException {
-		int actualRowsAffected = 1;
+		int requiredRowsAffected = 1;
 		getSqlMapClientTemplate().update("Email.update", email,
-				actualRowsAffected);
-		return actualRowsAffected;
+				requiredRowsAffected);
+		return requiredRowsAffected;
 	}
 
 	/**
 	 * Same rule as update: the call throws unless exactly one row is deleted.
 	 */
 	public int delete(Long id) throws DataAccessException {
-		int actualRowsAffected = 1;
+		int requiredRowsAffected = 1;
 		getSqlMapClientTemplate().delete("Email.delete", id,
-				actualRowsAffected);
-		return actualRowsAffected;
+				requiredRowsAffected);
+		return requiredRowsAffected;
 	}
 
 	public Email select(Long id) throws DataAccessException {
